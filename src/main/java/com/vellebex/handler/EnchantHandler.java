@@ -1,0 +1,78 @@
+package com.vellebex.handler;
+
+import com.vellebex.Main;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Raises pickaxe enchantments one level at a time, up to per-enchantment caps read from the
+ * config.
+ */
+public class EnchantHandler {
+
+    static Main plugin = (Main) Main.getPlugin(Main.class);
+    static FileConfiguration config = plugin.getConfig();
+    /**
+     * An absent enchantment starts at level 1, otherwise the level goes up by one. addEnchantment
+     * throws if the level exceeds the enchantment's normal maximum.
+     */
+    public static void enchant(ItemStack item, Player p, Enchantment et) {
+        int enchLevel = 0;
+        if (item.containsEnchantment(et)) {
+            enchLevel = item.getEnchantmentLevel(et);
+        }
+        enchLevel = enchLevel + 1;
+        item.addEnchantment(et, enchLevel);
+    }
+
+    /**
+     * Maxed only when the current level equals the configured cap exactly. A missing config key
+     * gives a cap of 0. Example: with cap 3, level 2 is not maxed and level 3 is.
+     */
+    public static boolean isMaxed(ItemStack item, Enchantment ench) {
+        int max = 0;
+        boolean maxed = false;
+
+        if (ench == Enchantment.DIG_SPEED)
+            max =  plugin.getConfig().getInt("MaxLevels.Efficiency");
+
+
+        if (ench == Enchantment.DURABILITY)
+            max =  plugin.getConfig().getInt("MaxLevels.Unbreaking");
+
+
+        if (ench == Enchantment.LOOT_BONUS_BLOCKS)
+            max =  plugin.getConfig().getInt("MaxLevels.Fortune");
+
+
+        if (ench == Enchantment.SILK_TOUCH)
+            max =  plugin.getConfig().getInt("MaxLevels.SilkTouch");
+
+
+        if (max == item.getEnchantmentLevel(ench)) {
+            maxed = true;
+        }
+        return maxed;
+    }
+
+    // Silk touch and fortune exclude each other
+    public static boolean applicable(ItemStack item, Enchantment ench) {
+        // Applicable by default; only the silk touch/fortune pair is refused.
+        boolean isApplicable = true;
+
+        if (item.containsEnchantment(Enchantment.SILK_TOUCH)) {
+            if (ench == Enchantment.LOOT_BONUS_BLOCKS) {
+                isApplicable = false;
+            }
+        }
+        if (item.containsEnchantment(Enchantment.LOOT_BONUS_BLOCKS)) {
+            if (ench == Enchantment.SILK_TOUCH) {
+                isApplicable = false;
+            }
+        }
+        return isApplicable;
+    }
+}

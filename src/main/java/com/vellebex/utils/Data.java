@@ -1,0 +1,102 @@
+package com.vellebex.utils;
+
+import com.vellebex.Main;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class Data {
+
+	public static Main plugin = Main.getPlugin(Main.class);
+	/**
+	 * Resolves to data.yml inside the plugin's data folder.
+	 */
+	public static File dataFile = new File(plugin.getDataFolder() + File.separator + "data" + ".yml");
+	public static FileConfiguration dataConfig = new YamlConfiguration();
+	
+	/**
+	 * Carica il file data.yml
+	 */
+	
+	public static void load() {
+		
+		try {
+			// Errors are only logged; callers keep reading whatever the config already held.
+			dataConfig.load(dataFile);
+		} catch (IOException | InvalidConfigurationException e) {
+			e.printStackTrace();
+		}
+		
+	}
+	
+	/**
+	 * Metodo usato per salvare il file data.yml
+	 */
+	
+	public static void save() {
+		
+		try {
+			// A failed write is only logged; in-memory values stay until the next save.
+			dataConfig.save(dataFile);
+
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		
+	}
+	
+	/**
+	 * Metodo usato per controllare se il file data.yml esiste
+	 * @return true o false
+	 */
+	
+	public static boolean exists() {
+		
+		boolean exists = false;
+			
+		if (dataFile.exists()) {
+			  exists = true;
+			}
+		
+		return exists;
+		
+	}
+	
+	/**
+	 * Per richiamare il file di configurazione data.yml
+	 * @return il file di configurazione data.yml
+	 */
+	
+	public static FileConfiguration getConfig() {
+		
+		return dataConfig;
+		
+	}
+	
+	/**
+	 * Usato per controllare se il player ha già giocato
+	 * @param p player per il quale si deve fare il controllo
+	 * @return True se ha giocato, False se non ha giocato
+	 */
+	
+	public static boolean hasPlayedBefore(Player p) {
+		
+		String uuid = p.getUniqueId().toString();
+		
+		boolean hasPlayed = false;
+		
+		// Only the level key counts, so a player with coins or XP but no level reads as new.
+		if (Data.getConfig().isSet(uuid + ".level"))
+			hasPlayed = true;
+		
+		return hasPlayed;
+		
+	}
+	
+
+}

@@ -1,0 +1,20 @@
+package com.vellebex.utils;
+
+public class LevelCost {
+	
+	public static int getCost (int oldLevel, int newLevel) {
+		
+		int x;
+		int y;
+		
+		x = oldLevel;
+		y = newLevel;
+		
+		// 100 × oldLevel × newLevel; e.g. level 2 to 3 costs 600.
+		int cost = y * (100*x);
+		
+		return cost;
+		
+	}
+
+}
