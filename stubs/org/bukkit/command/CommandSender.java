@@ -1,0 +1,7 @@
+// Stand-in for the game server's API: only what this plug-in and the console server call.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game server's API: only what this plug-in and the console server call.
+package org.bukkit.configuration;
+
+public class InvalidConfigurationException extends Exception {
+
+    public InvalidConfigurationException(Throwable cause) {
+        super(cause);
+    }
+}

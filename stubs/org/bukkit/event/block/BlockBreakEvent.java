@@ -1,0 +1,12 @@
+// Stand-in for the game server's API: only what this plug-in and the console server call.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
+
+public class BlockBreakEvent extends PlayerEvent {
+
+    public BlockBreakEvent(Player player) {
+        super(player);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game server's API: only what this plug-in and the console server call.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+    SIDEBAR
+}
