@@ -4,6 +4,7 @@ import com.vellebex.handler.EnchantHandler;
 import com.vellebex.handler.UpgradeHandler;
 import com.vellebex.listener.block.BlockBreak;
 import com.vellebex.listener.player.PlayerJoin;
+import com.vellebex.listener.player.PrepareItemEnchant;
 import com.vellebex.messages.HelpMessage;
 import com.vellebex.utils.CoinsUtil;
 import com.vellebex.utils.Data;
@@ -135,5 +136,6 @@ public class Main extends JavaPlugin {
 
         pm.registerEvents(new PlayerJoin(this), this);
         pm.registerEvents(new BlockBreak(this), this);
+        pm.registerEvents(new PrepareItemEnchant(this), this);
     }
 }

@@ -95,6 +95,21 @@ class MainTest {
     }
 
     @Test
+    void enchantSendsTheConfigMessage() {
+        run("join Msg", "hold Msg DIAMOND_PICKAXE");
+        CoinsUtil.setCoins(player("Msg"), 2);
+        assertTrue(run("Msg /enchant unbreaking").contains("[Msg] §aMsg added §bDURABILITY 1 §ato the pickaxe"));
+        assertTrue(run("Msg /enchant unbreaking").contains("[Msg] §aMsg upgraded §bDURABILITY §afrom 1 to 2"));
+    }
+
+    @Test
+    void tableCancelsOnlyPickaxes() {
+        run("join Tab", "hold Tab IRON_PICKAXE");
+        assertEquals("cancelled\n", run("table Tab"));
+        assertEquals("not cancelled\n", run("hold Tab DIAMOND_AXE", "table Tab"));
+    }
+
+    @Test
     void enchantRefusalsSpendNoCoin() {
         run("join Rex", "hold Rex STONE_PICKAXE");
         CoinsUtil.setCoins(player("Rex"), 3);

@@ -1,6 +1,7 @@
 package com.vellebex.handler;
 
 import com.vellebex.Main;
+import com.vellebex.messages.EnchantedMessage;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.enchantments.Enchantment;
@@ -26,6 +27,7 @@ public class EnchantHandler {
         }
         enchLevel = enchLevel + 1;
         item.addEnchantment(et, enchLevel);
+        EnchantedMessage.send(p, et, enchLevel);
     }
 
     /**
