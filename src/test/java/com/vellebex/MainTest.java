@@ -18,6 +18,7 @@ import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -121,7 +122,7 @@ class MainTest {
         assertEquals("1 3 0", stats("Rex"));
         CoinsUtil.setCoins(player("Rex"), 0);
         assertTrue(run("Rex /enchant unbreaking").contains("§cYou don't have enough coins"));
-        assertEquals(0, player("Rex").getItemInHand().getEnchantmentLevel(org.bukkit.enchantments.Enchantment.DURABILITY));
+        assertEquals(0, player("Rex").getItemInHand().getEnchantmentLevel(Enchantment.DURABILITY));
     }
 
     @Test
