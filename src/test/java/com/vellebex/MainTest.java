@@ -85,22 +85,15 @@ class MainTest {
     }
 
     @Test
-    void enchantRaisesOneLevelForOneCoin() {
+    void enchantRaisesOneLevelForOneCoinWithTheConfigMessage() {
         run("join Eve", "hold Eve DIAMOND_PICKAXE");
         CoinsUtil.setCoins(player("Eve"), 2);
-        run("Eve /enchant efficiency");
+        assertTrue(run("Eve /enchant efficiency").contains("[Eve] §aEve added §bDIG_SPEED 1 §ato the pickaxe"));
         String second = run("Eve /enchant Efficiency");
+        assertTrue(second.contains("[Eve] §aEve upgraded §bDIG_SPEED §afrom 1 to 2"), second);
         assertTrue(second.contains("[Eve] §6You enchanted your pickaxe with §bEfficiency §6to level §b2"), second);
         assertTrue(second.contains("[Eve] §c1 Coin §6removed from your balance"), second);
         assertEquals("1 0 0", stats("Eve"));
-    }
-
-    @Test
-    void enchantSendsTheConfigMessage() {
-        run("join Msg", "hold Msg DIAMOND_PICKAXE");
-        CoinsUtil.setCoins(player("Msg"), 2);
-        assertTrue(run("Msg /enchant unbreaking").contains("[Msg] §aMsg added §bDURABILITY 1 §ato the pickaxe"));
-        assertTrue(run("Msg /enchant unbreaking").contains("[Msg] §aMsg upgraded §bDURABILITY §afrom 1 to 2"));
     }
 
     @Test
