@@ -48,11 +48,12 @@ public class ConsoleServer {
         plugin.enable(new File(pluginsFolder, (String) description.get("name")));
     }
 
-    /** Plays one line: join, hold, break, table, tick, board, or a command typed by a player or the console. */
+    /** Plays one line: join, quit, hold, break, table, tick, board, or a command typed by a player or the console. */
     public void handle(String line) {
         String[] words = line.trim().split("\\s+");
         switch (words[0]) {
             case "join" -> server.join(new Player(words[1]));
+            case "quit" -> server.quit(words[1]);
             case "hold" -> online(words[1]).setItemInHand(new ItemStack(Material.valueOf(words[2])));
             case "break" -> server.getPluginManager().callEvent(new BlockBreakEvent(online(words[1])));
             case "table" -> {

@@ -37,4 +37,9 @@ public class Server {
         players.put(player.getName(), player);
         pluginManager.callEvent(new PlayerJoinEvent(player));
     }
+
+    /** Takes the player offline. */
+    public void quit(String name) {
+        players.remove(name);
+    }
 }

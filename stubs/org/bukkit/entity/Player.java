@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
@@ -26,6 +27,11 @@ public class Player implements CommandSender {
     /** Made from the name, as on an offline-mode server. */
     public UUID getUniqueId() {
         return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Online while the server holds this player object, so a rejoin makes a new one. */
+    public boolean isOnline() {
+        return Bukkit.getServer().getPlayer(name) == this;
     }
 
     public ItemStack getItemInHand() {

@@ -29,6 +29,10 @@ public class BukkitScheduler {
         return tasks.size();
     }
 
+    public void cancel(Runnable runnable) {
+        tasks.removeIf(task -> task.runnable == runnable);
+    }
+
     /** Plays the given number of server ticks. */
     public void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {

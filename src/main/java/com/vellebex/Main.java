@@ -128,7 +128,7 @@ public class Main extends JavaPlugin {
             }
         }
         }
-        return false;
+        return true;
     }
 
     public void registerEvents() {

@@ -1,6 +1,7 @@
 package com.vellebex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.vellebex.utils.CoinsUtil;
@@ -169,12 +170,18 @@ class MainTest {
     }
 
     @Test
-    void joinStoresANewPlayerAndShowsTheSidebar() throws Exception {
+    void joinStoresANewPlayerAndShowsTheSidebarWhileOnline() throws Exception {
         run("join Newt");
         assertEquals("1 0 0", stats("Newt"));
         run("hold Newt WOOD_PICKAXE", "break Newt", "tick 10");
         assertEquals(String.join("\n", "§a§lPickaxe§b§lExperience", "§r", "§bLivello: §61", "§r§r",
                 "§bCoins: §60", "§r§r§r", "§bXP: §610", "§r§r§r§r", ""), run("board Newt"));
+        Player left = player("Newt");
+        run("quit Newt");
+        left.setScoreboard(null);
+        run("tick 10");
+        assertNull(left.getScoreboard());
+        assertTrue(run("join Newt", "tick 1", "board Newt").contains("§bXP: §610"));
     }
 
     @Test

@@ -31,8 +31,8 @@ public class EnchantHandler {
     }
 
     /**
-     * Maxed only when the current level equals the configured cap exactly. A missing config key
-     * gives a cap of 0. Example: with cap 3, level 2 is not maxed and level 3 is.
+     * Maxed when the current level reaches the configured cap. A missing config key gives a cap
+     * of 0. Example: with cap 3, level 2 is not maxed and levels 3 and above are.
      */
     public static boolean isMaxed(ItemStack item, Enchantment ench) {
         int max = 0;
@@ -54,7 +54,7 @@ public class EnchantHandler {
             max =  plugin.getConfig().getInt("MaxLevels.SilkTouch");
 
 
-        if (max == item.getEnchantmentLevel(ench)) {
+        if (item.getEnchantmentLevel(ench) >= max) {
             maxed = true;
         }
         return maxed;

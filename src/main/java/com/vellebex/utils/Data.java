@@ -26,10 +26,10 @@ public class Data {
 	public static void load() {
 		
 		try {
-			// Errors are only logged; callers keep reading whatever the config already held.
+			// A file that can't be read stops the start, so no save overwrites it.
 			dataConfig.load(dataFile);
 		} catch (IOException | InvalidConfigurationException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Could not load " + dataFile, e);
 		}
 		
 	}

@@ -5,6 +5,7 @@ import com.vellebex.Main;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Score;
@@ -22,11 +23,16 @@ public class SbUtil {
 	public static void send (Player p) {
 		
 		// Each call schedules another task: first run at once, then every 10 ticks on the main
-		// thread.
-		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable () {
+		// thread, until the player leaves.
+		new BukkitRunnable () {
 
 			@Override
 			public void run() {
+				
+				if (!p.isOnline()) {
+					cancel();
+					return;
+				}
 				
 				int level = LevelUtil.getLevel(p);
 				int coins = CoinsUtil.getCoins(p);
@@ -72,7 +78,7 @@ public class SbUtil {
 				p.setScoreboard(sb);
 			}
 			
-		}, 0L, 10L);
+		}.runTaskTimer(plugin, 0L, 10L);
 		
 	}
 	
