@@ -23,10 +23,9 @@ public class BukkitScheduler {
     private final List<Task> tasks = new ArrayList<>();
     private long currentTick;
 
-    /** Runs the task on the next tick after the delay, then every period ticks; returns its id. */
-    public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
+    /** Runs the task on the next tick after the delay, then every period ticks. */
+    public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
         tasks.add(new Task(runnable, currentTick + delay, period));
-        return tasks.size();
     }
 
     public void cancel(Runnable runnable) {
