@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class EnchantHandler {
 
-    static Main plugin = (Main) Main.getPlugin(Main.class);
+    static Main plugin = Main.getPlugin(Main.class);
     static FileConfiguration config = plugin.getConfig();
     /**
      * An absent enchantment starts at level 1, otherwise the level goes up by one. addEnchantment

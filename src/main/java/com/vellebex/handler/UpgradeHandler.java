@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
  */
 public class UpgradeHandler {
 
-    static Main plugin = (Main) Main.getPlugin(Main.class);
+    static Main plugin = Main.getPlugin(Main.class);
 
     static public void start() {
         // Runs on the main thread every 10 ticks, starting at once.

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
  * Builds the enchantment chat message from templates in the config.
  */
 public class EnchantedMessage {
-    static Main plugin = (Main) Main.getPlugin(Main.class);
+    static Main plugin = Main.getPlugin(Main.class);
 
     /**
      * A newLevel of 1 means a fresh enchantment. Any other value is an upgrade from newLevel-1;

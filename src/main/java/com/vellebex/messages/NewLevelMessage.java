@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 
 public class NewLevelMessage {
 
-    static Main plugin = (Main) Main.getPlugin(Main.class);
+    static Main plugin = Main.getPlugin(Main.class);
 
     public static void send(Player p, int oldLevel, int newLevel, int remainingXP) {
 
