@@ -30,7 +30,7 @@ public class Main extends JavaPlugin {
     public void onEnable() {
 
         // The data folder is created before Data is loaded or saved.
-        File dir = new File(this.getDataFolder() + File.separator);
+        File dir = getDataFolder();
         if (! dir.exists())
             dir.mkdir();
 

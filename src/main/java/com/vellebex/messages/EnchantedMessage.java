@@ -38,7 +38,7 @@ public class EnchantedMessage {
             if (newEnchMsg.contains("{player}"))
                 newEnchMsg = newEnchMsg.replace("{player}", p.getName());
             if (newEnchMsg.contains("{enchName}"))
-                newEnchMsg = newEnchMsg.replace("{enchName}", String.valueOf(e.getName()));
+                newEnchMsg = newEnchMsg.replace("{enchName}", e.getName());
             if (newEnchMsg.contains("{level}"))
                 newEnchMsg = newEnchMsg.replace("{level}", String.valueOf(newLevel));
             p.sendMessage(newEnchMsg);
@@ -46,7 +46,7 @@ public class EnchantedMessage {
             if (upEnchMsg.contains("{player}"))
                 upEnchMsg = upEnchMsg.replace("{player}", p.getName());
             if (upEnchMsg.contains("{enchName}"))
-                upEnchMsg = upEnchMsg.replace("{enchName}", String.valueOf(e.getName()));
+                upEnchMsg = upEnchMsg.replace("{enchName}", e.getName());
             if (upEnchMsg.contains("{oldLevel}"))
                 upEnchMsg = upEnchMsg.replace("{oldLevel}", String.valueOf(oldLevel));
             if (upEnchMsg.contains("{newLevel}"))

@@ -39,8 +39,7 @@ public class CoinsUtil {
 	
 	public static void setCoins (Player p, int coins) {
 		
-		String uuid;
-		uuid = p.getUniqueId().toString();
+		String uuid = p.getUniqueId().toString();
 		
 		dataConfig.set(uuid + ".coins", coins);
 		
@@ -61,9 +60,7 @@ public class CoinsUtil {
 	
 		coins = coins + 1;
 		
-		String uuid;
-		
-		uuid = p.getUniqueId().toString();
+		String uuid = p.getUniqueId().toString();
 		
 		dataConfig.set(uuid + ".coins", coins);
 		

@@ -16,7 +16,7 @@ public class Data {
 	/**
 	 * Resolves to data.yml inside the plugin's data folder.
 	 */
-	public static File dataFile = new File(plugin.getDataFolder() + File.separator + "data" + ".yml");
+	public static File dataFile = new File(plugin.getDataFolder() + File.separator + "data.yml");
 	public static FileConfiguration dataConfig = new YamlConfiguration();
 	
 	/**

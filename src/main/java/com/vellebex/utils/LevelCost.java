@@ -4,14 +4,8 @@ public class LevelCost {
 	
 	public static int getCost (int oldLevel, int newLevel) {
 		
-		int x;
-		int y;
-		
-		x = oldLevel;
-		y = newLevel;
-		
 		// 100 × oldLevel × newLevel; e.g. level 2 to 3 costs 600.
-		int cost = y * (100*x);
+		int cost = newLevel * (100*oldLevel);
 		
 		return cost;
 		

@@ -52,13 +52,13 @@ public class SbUtil {
 				// Higher scores show higher; 7 down to 1 sets the line order.
 				riga0.setScore(7);
 				
-				Score riga1 = sbo.getScore("§bLivello: §6" + String.valueOf(level));
+				Score riga1 = sbo.getScore("§bLivello: §6" + level);
 				riga1.setScore(6);
 				
 				Score riga2 = sbo.getScore(ChatColor.RESET.toString() + ChatColor.RESET.toString());
 				riga2.setScore(5);
 				
-				Score riga3 = sbo.getScore("§bCoins: §6" + String.valueOf(coins));
+				Score riga3 = sbo.getScore("§bCoins: §6" + coins);
 				riga3.setScore(4);
 				
 				Score riga4 = sbo.getScore(ChatColor.RESET.toString() 
@@ -66,7 +66,7 @@ public class SbUtil {
 						+ ChatColor.RESET.toString());
 				riga4.setScore(3);
 				
-				Score riga5 = sbo.getScore("§bXP: §6" + String.valueOf(xp));
+				Score riga5 = sbo.getScore("§bXP: §6" + xp);
 				riga5.setScore(2);
 				
 				Score riga6 = sbo.getScore(ChatColor.RESET.toString() 

@@ -35,8 +35,7 @@ public class XPUtil {
 	
 	public static void setXP (Player p, int XP) {
 		
-		String uuid;
-		uuid = p.getUniqueId().toString();
+		String uuid = p.getUniqueId().toString();
 		
 		dataConfig.set(uuid + ".XP", XP);
 		
@@ -59,9 +58,7 @@ public class XPUtil {
 		// Integer.MAX_VALUE.
 		XP = XP + amount;
 		
-		String uuid;
-		
-		uuid = p.getUniqueId().toString();
+		String uuid = p.getUniqueId().toString();
 		
 		dataConfig.set(uuid + ".XP", XP);
 		
