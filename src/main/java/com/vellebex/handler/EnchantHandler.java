@@ -36,7 +36,6 @@ public class EnchantHandler {
      */
     public static boolean isMaxed(ItemStack item, Enchantment ench) {
         int max = 0;
-        boolean maxed = false;
 
         if (ench == Enchantment.DIG_SPEED)
             max =  plugin.getConfig().getInt("MaxLevels.Efficiency");
@@ -54,10 +53,7 @@ public class EnchantHandler {
             max =  plugin.getConfig().getInt("MaxLevels.SilkTouch");
 
 
-        if (item.getEnchantmentLevel(ench) >= max) {
-            maxed = true;
-        }
-        return maxed;
+        return item.getEnchantmentLevel(ench) >= max;
     }
 
     // Silk touch and fortune exclude each other

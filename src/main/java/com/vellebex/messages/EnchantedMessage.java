@@ -19,11 +19,6 @@ public class EnchantedMessage {
     public static void send(Player p, Enchantment e, int newLevel) {
         int oldLevel = newLevel-1;
 
-        boolean newEnch = false;
-
-        if (newLevel == 1) {
-            newEnch = true;
-        }
         String newEnchMsg = plugin.getConfig().getString("Messages.addedNewEnchantment");
         String upEnchMsg = plugin.getConfig().getString("Messages.upgradeEnchantment");
 
@@ -34,7 +29,7 @@ public class EnchantedMessage {
 
         // The new-enchantment template uses {level}; the upgrade template uses {oldLevel} and
         // {newLevel}.
-        if (newEnch) {
+        if (newLevel == 1) {
             if (newEnchMsg.contains("{player}"))
                 newEnchMsg = newEnchMsg.replace("{player}", p.getName());
             if (newEnchMsg.contains("{enchName}"))

@@ -57,13 +57,7 @@ public class Data {
 	
 	public static boolean exists() {
 		
-		boolean exists = false;
-			
-		if (dataFile.exists()) {
-			  exists = true;
-			}
-		
-		return exists;
+		return dataFile.exists();
 		
 	}
 	
@@ -88,13 +82,8 @@ public class Data {
 		
 		String uuid = p.getUniqueId().toString();
 		
-		boolean hasPlayed = false;
-		
 		// Only the level key counts, so a player with coins or XP but no level reads as new.
-		if (Data.getConfig().isSet(uuid + ".level"))
-			hasPlayed = true;
-		
-		return hasPlayed;
+		return Data.getConfig().isSet(uuid + ".level");
 		
 	}
 	
