@@ -20,14 +20,14 @@ public class EnchantHandler {
      * An absent enchantment starts at level 1, otherwise the level goes up by one. addEnchantment
      * throws if the level exceeds the enchantment's normal maximum.
      */
-    public static void enchant(ItemStack item, Player p, Enchantment et) {
+    public static void enchant(ItemStack item, Player p, Enchantment ench) {
         int enchLevel = 0;
-        if (item.containsEnchantment(et)) {
-            enchLevel = item.getEnchantmentLevel(et);
+        if (item.containsEnchantment(ench)) {
+            enchLevel = item.getEnchantmentLevel(ench);
         }
         enchLevel = enchLevel + 1;
-        item.addEnchantment(et, enchLevel);
-        EnchantedMessage.send(p, et, enchLevel);
+        item.addEnchantment(ench, enchLevel);
+        EnchantedMessage.send(p, ench, enchLevel);
     }
 
     /**

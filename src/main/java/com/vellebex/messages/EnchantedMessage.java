@@ -16,7 +16,7 @@ public class EnchantedMessage {
      * A newLevel of 1 means a fresh enchantment. Any other value is an upgrade from newLevel-1;
      * for example, 3 reports 2 to 3.
      */
-    public static void send(Player p, Enchantment e, int newLevel) {
+    public static void send(Player p, Enchantment ench, int newLevel) {
         int oldLevel = newLevel-1;
 
         String newEnchMsg = plugin.getConfig().getString("Messages.addedNewEnchantment");
@@ -33,7 +33,7 @@ public class EnchantedMessage {
             if (newEnchMsg.contains("{player}"))
                 newEnchMsg = newEnchMsg.replace("{player}", p.getName());
             if (newEnchMsg.contains("{enchName}"))
-                newEnchMsg = newEnchMsg.replace("{enchName}", e.getName());
+                newEnchMsg = newEnchMsg.replace("{enchName}", ench.getName());
             if (newEnchMsg.contains("{level}"))
                 newEnchMsg = newEnchMsg.replace("{level}", String.valueOf(newLevel));
             p.sendMessage(newEnchMsg);
@@ -41,7 +41,7 @@ public class EnchantedMessage {
             if (upEnchMsg.contains("{player}"))
                 upEnchMsg = upEnchMsg.replace("{player}", p.getName());
             if (upEnchMsg.contains("{enchName}"))
-                upEnchMsg = upEnchMsg.replace("{enchName}", e.getName());
+                upEnchMsg = upEnchMsg.replace("{enchName}", ench.getName());
             if (upEnchMsg.contains("{oldLevel}"))
                 upEnchMsg = upEnchMsg.replace("{oldLevel}", String.valueOf(oldLevel));
             if (upEnchMsg.contains("{newLevel}"))
